@@ -1,0 +1,9 @@
+package org.cocos2dx.cpp;
+
+/**
+ * Work handed to AppActivity.mHandler or to a dialog button.
+ */
+public interface LogicalHandleCallBack {
+
+	public void updateHandle();
+}
