@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J1: Android launches the manifest's launcher activity, which starts the SDKs.
+ * Android launches the manifest's launcher activity, which starts the SDKs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {

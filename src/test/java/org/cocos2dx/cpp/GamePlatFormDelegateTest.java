@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.vellavel.popstarnew.R;
 
 /**
- * J2 to J7 and J11: the platform calls that the C++ half makes through JNI, played here on the
+ * The platform calls that the C++ half makes through JNI, played here on the
  * main thread after AppActivity has started.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J8 to J10: the pay calls that the C++ half makes through JNI, played here on the main thread
+ * The pay calls that the C++ half makes through JNI, played here on the main thread
  * after AppActivity has started.
  */
 @RunWith(RobolectricTestRunner.class)
