@@ -52,7 +52,7 @@ public class GameConst {
 	
 	/**
 	 * -1 means no operator is set, and loadThirdSdk then initializes nothing.
-	 * GamePlatFormDelegate.initializeVellavelSdk overwrites it with 1, the telecom code.
+	 * GamePlatFormDelegate.initializeVellavelSdk overwrites it with OPERATORS_TELECOM.
 	 */
 	public static int MOBILE_OPERATORS_TYPE 			= -1;
 	

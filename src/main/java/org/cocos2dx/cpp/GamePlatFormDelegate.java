@@ -38,9 +38,9 @@ public class GamePlatFormDelegate implements SDKInterface {
 		// Tag 1 sends activateUpdate_GameExit to sdkExit. It also makes notifyBilling2Pay post a
 		// message instead of reporting success at once.
 		GameConst.GAME_PLATFORM_TAG = 1;
-		// This is hard-coded to telecom (1), not taken from getOperatorType, so loadThirdSdk
+		// This is hard-coded to telecom, not taken from getOperatorType, so loadThirdSdk
 		// always calls EgamePay.init.
-		GameConst.MOBILE_OPERATORS_TYPE = 1; // GameConst.OPERATORS_TELECOM;
+		GameConst.MOBILE_OPERATORS_TYPE = GameConst.OPERATORS_TELECOM;
 	}
 	
 	private void initializeThirdSdk(AppActivity app) {
