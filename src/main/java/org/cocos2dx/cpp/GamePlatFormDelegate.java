@@ -173,7 +173,7 @@ public class GamePlatFormDelegate implements SDKInterface {
 	 * subscriber id is null, the prefix is unknown, or any exception occurs.
 	 */
 	public static int getOperatorType(Context context) {
-		int _ot = -1;
+		int operatorType = -1;
 		
 		try {
 	        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -181,20 +181,20 @@ public class GamePlatFormDelegate implements SDKInterface {
 	         GameLog.CCLOG("Test", "IMSI = " + IMSI);
 	         if (IMSI != null) {
 	            if (IMSI.startsWith("46000") || IMSI.startsWith("46007")) {
-	            	_ot = GameConst.OPERATORS_MOBILE;
+	            	operatorType = GameConst.OPERATORS_MOBILE;
 	            } else if (IMSI.startsWith("46002")) {
-	            	_ot = GameConst.OPERATORS_MOBILE;
+	            	operatorType = GameConst.OPERATORS_MOBILE;
 	            } else if (IMSI.startsWith("46001")) {
-	            	_ot = GameConst.OPERATORS_UNICOM;
+	            	operatorType = GameConst.OPERATORS_UNICOM;
 	            } else if (IMSI.startsWith("46003")) {
-	            	_ot = GameConst.OPERATORS_TELECOM;
+	            	operatorType = GameConst.OPERATORS_TELECOM;
 	            }            
 	         }
 		} catch (Exception e) {
 			GameLog.printStackTrace(e);
 		}
 		
-		return _ot;
+		return operatorType;
 	}
 
 }

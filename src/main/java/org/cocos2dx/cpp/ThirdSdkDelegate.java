@@ -17,13 +17,13 @@ public class ThirdSdkDelegate {
 	
 	private ThirdSdkDelegate() {  }
 	
-	public void loadThirdSdk(Activity ay) {
+	public void loadThirdSdk(Activity activity) {
 		
 		// Only the telecom branch initializes a pay SDK. Unicom, mobile and unset (-1) do nothing.
 		switch (GameConst.MOBILE_OPERATORS_TYPE) {
 		case GameConst.OPERATORS_TELECOM: {
 			// 电信.
-			EgamePay.init(ay);
+			EgamePay.init(activity);
 		} break;
 		case GameConst.OPERATORS_UNICOM: {
 			// 联通.
@@ -39,7 +39,7 @@ public class ThirdSdkDelegate {
 	}
 	}
 		
-	public void notifyBilling2Pay(int pp) {
+	public void notifyBilling2Pay(int pricingPoint) {
 		// Tag 0 reports success straight away with no payment. A negative tag does nothing at all.
 		if (GameConst.GAME_PLATFORM_TAG == 0) {
 			onCallbackWithSuccess();
@@ -48,7 +48,7 @@ public class ThirdSdkDelegate {
 			if (!existThirdSdk) {
 				// jfID holds the latest pricing point and is set before message 112 is posted.
 				// Each new request overwrites it.
-				jfID = pp;
+				jfID = pricingPoint;
 						
 				AppActivity app = AppActivity.runingApp();
 				app.mHandler.sendEmptyMessage(112);
@@ -126,11 +126,11 @@ public class ThirdSdkDelegate {
 	/**
 	 * Any id outside 1–8 returns an empty string.
 	 */
-	public String getPricingPointInfo(int pp) {
+	public String getPricingPointInfo(int pricingPoint) {
 		
 		String s = "";
 		
-		switch (pp) {
+		switch (pricingPoint) {
 			case (ThirdSdkDelegate.PRICIING_POINT_01): { s = "购买【闯关礼包】 6元 钻石x(50+50)"; } break;
 			case (ThirdSdkDelegate.PRICIING_POINT_02): { s = "购买【豪华礼包】 10元 钻石x(100+100)"; } break;
 			case (ThirdSdkDelegate.PRICIING_POINT_03): { s = "购买【消灭星星额外加分】 2元"; } break;

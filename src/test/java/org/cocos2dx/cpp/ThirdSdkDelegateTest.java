@@ -93,8 +93,8 @@ public class ThirdSdkDelegateTest {
 	@Test
 	public void pricingPointsOneToEightHaveTexts() {
 		Set<String> texts = new HashSet<String>();
-		for (int pp = ThirdSdkDelegate.PRICIING_POINT_01; pp <= ThirdSdkDelegate.PRICIING_POINT_08; pp++) {
-			String text = delegate.getPricingPointInfo(pp);
+		for (int pricingPoint = ThirdSdkDelegate.PRICIING_POINT_01; pricingPoint <= ThirdSdkDelegate.PRICIING_POINT_08; pricingPoint++) {
+			String text = delegate.getPricingPointInfo(pricingPoint);
 			assertTrue(text, text.matches("购买【.+】 \\d+元.*"));
 			texts.add(text);
 		}
