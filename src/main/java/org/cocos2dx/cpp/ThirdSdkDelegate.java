@@ -112,14 +112,14 @@ public class ThirdSdkDelegate {
 	/**
 	 * The ids run from 1 to 8 and line up with the cases in getPricingPointInfo.
 	 */
-	public static final int PRICIING_POINT_01 = 1;
-	public static final int PRICIING_POINT_02 = 2;
-	public static final int PRICIING_POINT_03 = 3;
-	public static final int PRICIING_POINT_04 = 4;
-	public static final int PRICIING_POINT_05 = 5;
-	public static final int PRICIING_POINT_06 = 6;
-	public static final int PRICIING_POINT_07 = 7;
-	public static final int PRICIING_POINT_08 = 8;
+	public static final int PRICING_POINT_01 = 1;
+	public static final int PRICING_POINT_02 = 2;
+	public static final int PRICING_POINT_03 = 3;
+	public static final int PRICING_POINT_04 = 4;
+	public static final int PRICING_POINT_05 = 5;
+	public static final int PRICING_POINT_06 = 6;
+	public static final int PRICING_POINT_07 = 7;
+	public static final int PRICING_POINT_08 = 8;
 	
 	static int  jfID;
 	
@@ -131,14 +131,14 @@ public class ThirdSdkDelegate {
 		String s = "";
 		
 		switch (pricingPoint) {
-			case (ThirdSdkDelegate.PRICIING_POINT_01): { s = "购买【闯关礼包】 6元 钻石x(50+50)"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_02): { s = "购买【豪华礼包】 10元 钻石x(100+100)"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_03): { s = "购买【消灭星星额外加分】 2元"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_04): { s = "购买【挑战模式】 1元"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_05): { s = "购买【复活继续游戏】 2元"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_06): { s = "购买【限时礼包】 20元 钻石x(200+200), 每个道具x1"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_07): { s = "购买【钻石礼包】 10元 钻石x(50+50)"; } break;
-			case (ThirdSdkDelegate.PRICIING_POINT_08): { s = "购买【钻石礼包】 20元 钻石x(200+220)"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_01): { s = "购买【闯关礼包】 6元 钻石x(50+50)"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_02): { s = "购买【豪华礼包】 10元 钻石x(100+100)"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_03): { s = "购买【消灭星星额外加分】 2元"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_04): { s = "购买【挑战模式】 1元"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_05): { s = "购买【复活继续游戏】 2元"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_06): { s = "购买【限时礼包】 20元 钻石x(200+200), 每个道具x1"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_07): { s = "购买【钻石礼包】 10元 钻石x(50+50)"; } break;
+			case (ThirdSdkDelegate.PRICING_POINT_08): { s = "购买【钻石礼包】 20元 钻石x(200+220)"; } break;
 		}
 		return s;
 	}

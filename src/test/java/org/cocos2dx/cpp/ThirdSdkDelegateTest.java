@@ -49,7 +49,7 @@ public class ThirdSdkDelegateTest {
 
 	@Test
 	public void payOpensTheDialogOfThePricingPoint() {
-		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICIING_POINT_04);
+		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICING_POINT_04);
 		AlertDialog dialog = payDialog();
 		assertEquals("购买【挑战模式】 1元", shadowOf(dialog).getMessage().toString());
 
@@ -60,7 +60,7 @@ public class ThirdSdkDelegateTest {
 	@Test
 	public void payWithTagZeroSucceedsAtOnce() {
 		GameConst.GAME_PLATFORM_TAG = 0;
-		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICIING_POINT_04);
+		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICING_POINT_04);
 		assertEquals(Arrays.asList("onCallbackWithSuccess()"), ShadowAppActivity.calls());
 
 		shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +70,7 @@ public class ThirdSdkDelegateTest {
 	@Test
 	public void payWithNegativeTagDoesNothing() {
 		GameConst.GAME_PLATFORM_TAG = -1;
-		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICIING_POINT_04);
+		delegate.notifyBilling2Pay(ThirdSdkDelegate.PRICING_POINT_04);
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertNull(ShadowDialog.getLatestDialog());
@@ -93,7 +93,7 @@ public class ThirdSdkDelegateTest {
 	@Test
 	public void pricingPointsOneToEightHaveTexts() {
 		Set<String> texts = new HashSet<String>();
-		for (int pricingPoint = ThirdSdkDelegate.PRICIING_POINT_01; pricingPoint <= ThirdSdkDelegate.PRICIING_POINT_08; pricingPoint++) {
+		for (int pricingPoint = ThirdSdkDelegate.PRICING_POINT_01; pricingPoint <= ThirdSdkDelegate.PRICING_POINT_08; pricingPoint++) {
 			String text = delegate.getPricingPointInfo(pricingPoint);
 			assertTrue(text, text.matches("购买【.+】 \\d+元.*"));
 			texts.add(text);
