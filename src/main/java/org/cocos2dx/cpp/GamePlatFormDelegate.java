@@ -50,18 +50,16 @@ public class GamePlatFormDelegate implements SDKInterface {
 
 	@Override
 	public void sdkExit(AppActivity app) {
-		final AppActivity activity = app;
-		
 		// CheckTool.exit is handed the activity and is always called on the UI thread.
-		activity.runOnUiThread(new Runnable() {
+		app.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				CheckTool.exit(activity, new ExitCallBack() {
+				CheckTool.exit(app, new ExitCallBack() {
 					@Override
 					public void exit() {
 						AppActivity.on2dxGameExit();
-						activity.onGameExit();
+						app.onGameExit();
 					}
 
 					@Override
@@ -140,8 +138,6 @@ public class GamePlatFormDelegate implements SDKInterface {
 
 	/* default */
 	public void defaultExit(AppActivity app) {
-		final AppActivity activity = app;
-		
 		boolean isRightNowExit = true;
 		if (isRightNowExit) {
 			AppActivity.on2dxGameExit();
@@ -153,7 +149,7 @@ public class GamePlatFormDelegate implements SDKInterface {
 					@Override
 					public void updateHandle() {
 						AppActivity.on2dxGameExit();
-						activity.onGameExit();
+						app.onGameExit();
 					}
 				}, 
 				new LogicalHandleCallBack() {
